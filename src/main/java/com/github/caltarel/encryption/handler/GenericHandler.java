@@ -1,0 +1,19 @@
+package com.github.caltarel.encryption.handler;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * Registered as a Spring bean through the package scan in EnableEncryptionConfig.
+ */
+@Component
+public class GenericHandler implements IEncryptionHandler {
+    @Override
+    public String encrypt(String rawData) {
+        return null;
+    }
+
+    @Override
+    public String decrypt(String encData) {
+        return null;
+    }
+}

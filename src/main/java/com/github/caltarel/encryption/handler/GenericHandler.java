@@ -9,11 +9,11 @@ import org.springframework.stereotype.Component;
 public class GenericHandler implements IEncryptionHandler {
     @Override
     public String encrypt(String rawData) {
-        return null;
+        return EncryptionHandler.handler.encrypt(rawData);
     }
 
     @Override
     public String decrypt(String encData) {
-        return null;
+        return EncryptionHandler.handler.decrypt(encData);
     }
 }
